@@ -27,6 +27,7 @@ public class Caffeine extends TemplateFoodItem {
         // map to use.
         if(!caffeinated_cans.caffeineTimer.containsKey(playerEntity)) caffeinated_cans.caffeineTimer.put(playerEntity, new HashMap<>());
         if(range.equals("Original")) {
+            caffeinated_cans.caffeineTimer.get(playerEntity).put("Speed", 600);
         }
         return itemStack;
     }
