@@ -1,7 +1,7 @@
 package net.welsario.caffeinated_cans;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.welsario.caffeinated_cans.item.Caffeine;
 import net.mine_diver.unsafeevents.listener.EventListener;
@@ -13,9 +13,9 @@ public class caffeinated_cans {
     /**
      * Shared by every class_54 instance and keyed by it; the inner map goes from an effect name to
      * a count that PlayerEntityMixin lowers by one per tickMovement call. Outer keys are added
-     * here and in the mixin but not removed in this code.
+     * here and in the mixin, and dropped once the game no longer holds the player.
      */
-    public static Map<class_54,Map<String,Integer>> caffeineTimer = new HashMap<>();
+    public static Map<class_54,Map<String,Integer>> caffeineTimer = new WeakHashMap<>();
     public static Caffeine caffeineItem;
     public static Caffeine ultraWhite;
     public static Caffeine ultraVice;
