@@ -23,15 +23,15 @@ public class PlayerEntityMixin {
             caffeinated_cans.caffeineTimer.put(user, new HashMap<>());
         } else {
             // Stronger boost while on the ground
-            double mulitplier = user.field_1623 ? 1.30 : 1.05;
+            double multiplier = user.field_1623 ? 1.30 : 1.05;
             if(caffeinated_cans.caffeineTimer.get(user).containsKey("Speed")) {
                 int caffeineLeft = caffeinated_cans.caffeineTimer.get(user).get("Speed");
                 // The decremented value is stored before the check below. A stored N of 1 or more
                 // gives N multiplied ticks, e.g. 3 → 2 → 1 → 0, then removal. Zero or a negative
                 // value still gets one multiplied tick.
                 caffeinated_cans.caffeineTimer.get(user).put("Speed", --caffeineLeft);
-                user.field_1603 *= mulitplier;
-                user.field_1605 *= mulitplier;
+                user.field_1603 *= multiplier;
+                user.field_1605 *= multiplier;
                 if(caffeineLeft <= 0) {
                     caffeinated_cans.caffeineTimer.get(user).remove("Speed");
                 }
